@@ -39,9 +39,9 @@ abstract class BaseItemBinder<T, VH : BaseViewHolder> {
      * The list is created on first access without locking (LazyThreadSafetyMode.NONE), so it must
      * only be touched from one thread.
      */
-    private val clickIds: ArrayList<Int> by clickIdsLazy
+    private val clickIdList: ArrayList<Int> by clickIdsLazy
     private val childClickIdsLazy = lazy(LazyThreadSafetyMode.NONE) { ArrayList<Int>() }
-    private val childClickIds: ArrayList<Int> by childClickIdsLazy
+    private val childClickIdList: ArrayList<Int> by childClickIdsLazy
 
     /**
      * Passing null detaches the binder again; after that, reading context throws once more.
@@ -54,8 +54,8 @@ abstract class BaseItemBinder<T, VH : BaseViewHolder> {
      * This returns the live list rather than a copy, so ids added by the caller are stored in the
      * binder.
      */
-    fun getClickIds(): ArrayList<Int> = clickIds
-    fun getChildClickIds(): ArrayList<Int> = childClickIds
+    fun getClickIds(): ArrayList<Int> = clickIdList
+    fun getChildClickIds(): ArrayList<Int> = childClickIdList
 
     open fun onViewAttachedToWindow(holder: VH) {}
 

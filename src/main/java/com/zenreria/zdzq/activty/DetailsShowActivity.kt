@@ -27,13 +27,13 @@ class DetailsShowActivity : AdActivity<ActivityDetailsBinding>() {
           init()
 
     }
-    fun init() {
+    override fun init() {
         videoWallpaper = VideoWallpaper()
         binding.backButton.setOnClickListener { goBack() }
         // Position 0 is already the first page. A value given through setPosition before initView
         // selects another start page.
         if(position!=0){
-            binding.viewPager.setCurrentPage(position,false)
+            binding.viewPager.setCurrentItem(position,false)
         }
         showBannerAd(binding.bannerContainer)
         // 加载视频列表

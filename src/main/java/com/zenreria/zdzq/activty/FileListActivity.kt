@@ -9,7 +9,6 @@ import com.doris.media.picker.utils.MediaUtils
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.Tab3Adapter3
 import com.zenreria.zdzq.databinding.ActivityFileListBinding
-import p6.k_2
 
 class FileListActivity : AdActivity<ActivityFileListBinding>() {
 
@@ -24,11 +23,11 @@ class FileListActivity : AdActivity<ActivityFileListBinding>() {
         showBannerAd(mBinding.bannerView)
         // extras must exist or this throws; a missing or null "type" falls back to the default.
         type = intent.extras!!.getString("type", "我的视频")
-        mBinding.topBar.o(type)
-        mBinding.topBar.h().setOnClickListener { finish() }
+        mBinding.topBar.setTitle(type)
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
         adapter = Tab3Adapter3()
         mBinding.recyclerView.setAdapter(adapter)
-        adapter.P { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
             if (type == "我的视频") {
 
                 // datas is assigned only in the load callbacks, which also fill the adapter, so i
@@ -36,8 +35,7 @@ class FileListActivity : AdActivity<ActivityFileListBinding>() {
                 SimplePlayer.playVideo(this, datas.get(i).name, datas.get(i).path)
             } else if (type == "我的相册") {
                 PhotoViewActivity.show(
-                    mActivity, paths = k_2
-                        .b(datas.get(i).path)
+                    mActivity, paths = arrayListOf(datas.get(i).path)
                 )
             }
 
@@ -57,7 +55,7 @@ class FileListActivity : AdActivity<ActivityFileListBinding>() {
     private fun loadAlbum() {
         MediaUtils.loadImage(this) {
             datas = it
-            adapter.N(datas)
+            adapter.setList(datas)
         }
 
     }
@@ -68,7 +66,7 @@ class FileListActivity : AdActivity<ActivityFileListBinding>() {
     private fun loadVideos() {
         MediaUtils.loadVideo(this) {
             datas = it
-            adapter.N(datas)
+            adapter.setList(datas)
         }
     }
 

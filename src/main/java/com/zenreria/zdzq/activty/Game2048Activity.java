@@ -28,7 +28,7 @@ public class Game2048Activity extends AdActivity<ActivityGame2048Binding> {
     @Override
     protected void init() {
         showAd(binding.adContainer);
-        binding.topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onExitClick);
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onExitClick);
 
         gameView = new Game2048View(this);
         // Clearing the container first keeps this view as its only child.

@@ -23,7 +23,7 @@ public class GobangActivity extends AdActivity<ActivityGobangBinding> {
     @Override
     protected void init() {
         showAd(binding.adContainer);
-        binding.topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onExitClick);
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onExitClick);
 
         boardView = new GobangBoardView(this);
         binding.boardContainer.removeAllViews();

@@ -30,21 +30,21 @@ class GsbfActivity : AdActivity<ActivityGsbfBinding>() {
         }
     }
 
-    private fun init() {
-        mBinding.topBar.h().setOnClickListener {
+    override fun init() {
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        mBinding.topBar.o("本地播放")
+        mBinding.topBar.setTitle("本地播放")
         madapter = AllAdapter()
         mBinding.recyclerView.setLayoutManager(GridLayoutManager(mActivity, 3))
         mBinding.recyclerView.setAdapter(madapter)
-        madapter.P { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
+        madapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, i: Int ->
             selectedIndex = i
             showInterstitialAd()
         }
 
         MediaUtils.loadVideo(mActivity) {
-            madapter.N(it);
+            madapter.setList(it);
         }
         showBannerAd(mBinding.bannerView)
     }

@@ -10,7 +10,7 @@ import com.zenreria.zdzq.adapter.BfjlAdapter
 import com.zenreria.zdzq.databinding.ActivityLjBinding
 import com.zenreria.zdzq.entity.BfjlModel
 import org.litepal.LitePal
-import p3.g_2
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 
 class LjActitivy : AdActivity<ActivityLjBinding>() {
 
@@ -39,7 +39,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
         }
     }
 
-    fun init() {
+    override fun init() {
         mBinding.backButton.setOnClickListener { finish() }
         // A search action is always consumed, even on empty input; other actions return false so
         // default handling continues.
@@ -49,7 +49,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
                 // address.
                 if (mBinding.searchEdit.text.length > 0) {
                     playState = 0
-                    g_2.a(mBinding.searchEdit)
+                    QMUIKeyboardHelper.hideKeyboard(mBinding.searchEdit)
                     showInterstitialAd()
                 } else {
                     val toast = Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT)
@@ -62,7 +62,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
         mBinding.entryButton.setOnClickListener {
             if (mBinding.searchEdit.text.length > 0) {
                 playState = 0
-                g_2.a(mBinding.searchEdit)
+                QMUIKeyboardHelper.hideKeyboard(mBinding.searchEdit)
                 showInterstitialAd()
             } else {
                 val toast = Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT)
@@ -95,6 +95,6 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
 
         // Reloads every stored BfjlModel row each time, replacing the adapter contents.
         val findAll = LitePal.findAll(BfjlModel::class.java)
-        madapter.N(findAll)
+        madapter.setList(findAll)
     }
 }

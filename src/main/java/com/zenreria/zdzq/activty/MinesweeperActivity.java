@@ -31,7 +31,7 @@ public class MinesweeperActivity extends AdActivity<ActivityMinesweeperBinding> 
     @Override
     protected void initViews() {
         loadBannerAd(binding.frameLayout);
-        binding.topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
         // 初始化
         resetGame();
         refreshBoard();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z2.c_2
+import util.ClickUtils
 
 class PreviewActivity : AdActivity<ActivityPreviewBinding>() {
 
@@ -22,7 +22,7 @@ class PreviewActivity : AdActivity<ActivityPreviewBinding>() {
         val img = intent.getSerializableExtra("images") as? Images
         if (img != null) {
             Glide.with(mBinding.image).load(img.url).into(mBinding.image)
-            c_2.c(mBinding.tvYy) {
+            ClickUtils.click(mBinding.textYy) {
                 setWallpaperFromUrl(img.url)
             }
         }

@@ -9,10 +9,12 @@ import androidx.activity.result.ActivityResultLauncher
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.MediaPickerResult
 import com.doris.media.picker.result.contract.MediaPickerContract
+import com.lxj.xpopup.XPopup
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityProjectionScreenBinding
 import com.zenreria.zdzq.entity.DataModel
+import com.zenreria.zdzq.view.DeviceListDialog
 
 import common.ActivityUtils
 import util.PermissionUtils
@@ -138,6 +140,11 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
         startPlayback()
     }
 
+    /** Lets the user pick the cast device; the pick makes it the selected one. */
+    private fun startPlayback() {
+        XPopup.Builder(this).asCustom(DeviceListDialog(this)).show()
+    }
+
     private fun onVideoCastClick(view: View?) {
         pendingAction = 3
         if (!App.getContext().isConnected) {
@@ -174,7 +181,7 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
                     this,
                     TPActivity::class.java,
                     arrayOf(
-                        Pair("MODEL", result.getFirstPath()),
+                        Pair("MODEL", result.getData()[0]),
                         Pair("TYPE", 2),
                         Pair("IS_MUTE", false)
                     )
@@ -184,7 +191,7 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
                     this,
                     TPActivity::class.java,
                     arrayOf(
-                        Pair("MODEL", result.getFirstPath()),
+                        Pair("MODEL", result.getData()[0]),
                         Pair("TYPE", 3)
                     )
                 )

@@ -56,10 +56,10 @@ public class RadarActivity extends AdActivity<ActivityRadarBinding> {
     }
     @Override
     protected void initViews() {
-        binding.topBar.k(R.drawable.qmui_icon_topbar_back,R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+        binding.topBar.addLeftImageButton(R.drawable.qmui_icon_topbar_back,R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
             finish();
         });
-        binding.topBar.o("外星人扫描仪");
+        binding.topBar.setTitle("外星人扫描仪");
         radarView = findViewById(com.ypfndh.rgfuny.ewbhsekmvqx.R.id.radarView);
         Button scanButton = findViewById(com.ypfndh.rgfuny.ewbhsekmvqx.R.id.scanButton);
 

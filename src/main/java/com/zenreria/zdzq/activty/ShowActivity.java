@@ -23,11 +23,11 @@ import com.ypfndh.rgfuny.ewbhsekmvqx.R;
 
 import data.DataSource;
 
-import f1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-import p3.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Lists DataModel entries for one category, chosen by the "type" extra given to startWithType.
@@ -54,69 +54,69 @@ public class ShowActivity extends AdActivity<ActivityShowBinding> {
 
     @Override
     protected void initViews() {
-        topBar.h().setOnClickListener(this::closePage);
+        topBar.addLeftBackImageButton().setOnClickListener(this::closePage);
         adapter = new MoreAdapter(null);
         // The span count 3 must match the first argument of GridSpaceItemDecoration, so that the
         // spacing lines up with the columns.
         list.setLayoutManager(new GridLayoutManager(context, 3));
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 14), e_2.a(context, 13)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 14), QMUIDisplayHelper.dp2px(context, 13)));
 
         Intent intent = getIntent();
         // A missing extra defaults to 0, the first category.
         int type = intent.getIntExtra("type", 0);
         switch (type) {
             case 0:
-                topBar.o("喜剧");
+                topBar.setTitle("喜剧");
                 dataList = DataSource.getListByKeyword("喜剧");
                 break;
             case 1:
-                topBar.o("爱情");
+                topBar.setTitle("爱情");
                 dataList = DataSource.getListByKeyword("爱情");
                 break;
             case 2:
-                topBar.o("悬疑");
+                topBar.setTitle("悬疑");
                 dataList = DataSource.getListByKeyword("悬疑");
                 break;
             case 3:
-                topBar.o("动作");
+                topBar.setTitle("动作");
                 dataList = DataSource.getListByKeyword("动作");
                 break;
             case 4:
-                topBar.o("科幻");
+                topBar.setTitle("科幻");
                 dataList = DataSource.getListByKeyword("幻");
                 break;
             case 5:
-                topBar.o("剧情");
+                topBar.setTitle("剧情");
                 dataList = DataSource.getListByKeyword("剧情");
                 break;
             case 6:
-                topBar.o("冒险");
+                topBar.setTitle("冒险");
                 dataList = DataSource.getListByKeyword("冒险");
                 break;
             case 7:
-                topBar.o("动画");
+                topBar.setTitle("动画");
                 dataList = DataSource.getListByKeyword("动画");
                 break;
             case 8:
-                topBar.o("犯罪");
+                topBar.setTitle("犯罪");
                 dataList = DataSource.getListByKeyword("犯罪");
                 break;
             case 9:
-                topBar.o("恐怖");
+                topBar.setTitle("恐怖");
                 dataList = DataSource.getListByKeyword("恐怖");
                 break;
             case 10:
-                topBar.o("全部精选");
+                topBar.setTitle("全部精选");
                 // subList(10, 70) returns 60 items. It throws IndexOutOfBoundsException if
                 // getAll() holds fewer than 70 entries.
                 dataList = DataSource.getAll().subList(10, 70);
                 break;
         }
-        adapter.c(dataList);
+        adapter.setList(dataList);
         list.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Reads the item from the adapter by its click position, so it follows whatever
                 // list was last set on the adapter.
                 DataModel dataModel = adapter.getItem(i);

@@ -14,7 +14,7 @@ import com.zenreria.zdzq.adapter.FirearmsAdapter;
 import com.zenreria.zdzq.databinding.ActivityShowFirearmListBinding;
 import com.zenreria.zdzq.entity.Firearms;
 
-import f1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -41,14 +41,14 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
 
     @Override
     protected void initViews() {
-        binding.topBar.k(R.drawable.qmui_icon_topbar_back,R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+        binding.topBar.addLeftImageButton(R.drawable.qmui_icon_topbar_back,R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
             finish();
         });
         // The extras are read before initRecyclerView and loadData because loadData branches on
         // type.
         title = getIntent().getStringExtra(EXTRA_TITLE);
         type = getIntent().getStringExtra(EXTRA_TYPE);
-        binding.topBar.o(title);
+        binding.topBar.setTitle(title);
         initRecyclerView();
         loadData();
     }
@@ -59,7 +59,7 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
             firearms = LitePal.order("RANDOM()").limit(20).find(Firearms.class);
         }else if(type.equals("搜索历史")){
             // Search history holds only rows whose searchDate is set, newest first, with no limit.
-            firearms = LitePal.where("searchDate is not null and type = ?", "科幻")
+            firearms = LitePal.where("searchDate is not null")
                     .order("searchDate DESC")
                     .find(Firearms.class);
         } else {
@@ -70,7 +70,7 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
         }
         // The adapter receives the same list that the click handler indexes, so a position maps to
         // the row that was shown.
-        firearmsAdapter.N(firearms);
+        firearmsAdapter.setList(firearms);
     }
 
     public void initRecyclerView() {
@@ -78,14 +78,14 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
         // firearmsAdapter.
         binding.recycleList.setLayoutManager(new LinearLayoutManager(activity));
         firearmsAdapter =new FirearmsAdapter();
-        firearmsAdapter.P(new d_2() {
+        firearmsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ArticleDetailActivity.show(context,firearms.get(position).name,firearms.get(position).content,"");
             }
         });
         binding.recycleList.setAdapter(firearmsAdapter);
         // Sets the layout shown when a query returns no rows.
-        firearmsAdapter.K(com.ypfndh.rgfuny.ewbhsekmvqx.R.layout.empty_ui);
+        firearmsAdapter.setEmptyView(com.ypfndh.rgfuny.ewbhsekmvqx.R.layout.empty_ui);
     }
 }

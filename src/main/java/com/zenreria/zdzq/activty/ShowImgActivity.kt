@@ -38,8 +38,8 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
     lateinit var mBitmap: Bitmap
 
     override fun initView() {
-        setAdContainer(binding!!.frameLayout)
-        binding!!.backImage.setOnClickListener(this::onCloseClick)
+        setAdContainer(binding!!.fl)
+        binding!!.back.setOnClickListener(this::onCloseClick)
         loadImage()
     }
 
@@ -52,7 +52,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
         // get handlers.
         val images = intent.getSerializableExtra("images") as? Images
         images?.let { img ->
-            Glide.with(binding!!.image)
+            Glide.with(binding!!.img)
                 .asBitmap()
                 .load(img.url)
                 .into(object : CustomTarget<Bitmap?>() {
@@ -61,7 +61,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                         transition: Transition<in Bitmap?>?
                     ) {
                         mBitmap = resource
-                        binding!!.image.setImageBitmap(mBitmap)
+                        binding!!.img.setImageBitmap(mBitmap)
 
                         val sizeInBytes = resource.allocationByteCount
                         // allocationByteCount can exceed the pixel data when a bitmap is reused. A
@@ -79,9 +79,9 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                         // flags are only logged.
                         val is16By9 = Math.abs(aspectRatio - 16f / 9f) < 0.01
 
-                        binding!!.text1.text = "%.2f MB".format(sizeInMB)
-                        binding!!.text2.text = "${width}x$height"
-                        binding!!.text3.text = "%.2f".format(aspectRatio)
+                        binding!!.tv1.text = "%.2f MB".format(sizeInMB)
+                        binding!!.tv2.text = "${width}x$height"
+                        binding!!.tv3.text = "%.2f".format(aspectRatio)
 
                         Log.d("ImageInfo", "Size: %.2f MB".format(sizeInMB))
                         Log.d("ImageInfo", "Resolution: ${width}x$height")
@@ -93,7 +93,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     override fun onLoadCleared(drawable: Drawable?) {
                     }
                 })
-            val icDownload: ImageView = binding!!.icDownload
+            val icDownload: ImageView = binding!!.iconDownload
             ClickUtils.click(icDownload) {
                 PermissionUtils.requestWithTag(
                     mContext,
@@ -105,14 +105,14 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                 )
             }
             binding!!.title.text = img.type
-            binding!!.textHint.text =
+            binding!!.tvHint.text =
                 "在广袤无垠的宇宙中，有无限的可能"
-            binding!!.ic1.let {
+            binding!!.icon1.let {
                 ClickUtils.click(it) {
                     Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show()
                 }
             }
-            binding!!.ic2.let {
+            binding!!.icon2.let {
                 ClickUtils.click(it) {
                     val intent = Intent(
                         mContext,
@@ -122,7 +122,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     mContext.startActivity(intent)
                 }
             }
-            binding!!.ic3.let {
+            binding!!.icon3.let {
                 ClickUtils.click(it) {
                     PermissionUtils.requestWithTag(
                         mContext,

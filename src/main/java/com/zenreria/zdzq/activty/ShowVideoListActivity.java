@@ -14,7 +14,7 @@ import com.zenreria.zdzq.adapter.VideosAdapter;
 import com.zenreria.zdzq.databinding.ActivityShowVideoListBinding;
 import com.zenreria.zdzq.entity.Videos;
 
-import f1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
 
     @Override
     protected void init() {
-        binding.topBar.k(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        binding.topbar.addLeftImageButton(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -55,7 +55,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
         });
         listTitle = getIntent().getStringExtra(extraTitle);
         listType = getIntent().getStringExtra(extraType);
-        binding.topBar.o(listTitle);
+        binding.topbar.setTitle(listTitle);
         // The adapter must exist before loadVideos() hands it the query result.
         setupRecycler();
         loadVideos();
@@ -81,15 +81,15 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
         // Kept in the field because the click handler looks up the tapped row by its position in
         // this list.
         videoList = list;
-        videosAdapter.N(videoList);
+        videosAdapter.setList(videoList);
     }
 
     public void setupRecycler() {
         binding.recycleList.setLayoutManager(new LinearLayoutManager(context));
         videosAdapter = new VideosAdapter();
-        videosAdapter.P(new d_2() {
+        videosAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(context, VideoPlayerActivity.class);
                 // position indexes videoList, so videoList must stay the same list last handed to
                 // the adapter.
@@ -98,6 +98,6 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
             }
         });
         binding.recycleList.setAdapter(videosAdapter);
-        videosAdapter.K(com.ypfndh.rgfuny.ewbhsekmvqx.R.layout.empty_ui);
+        videosAdapter.setEmptyView(com.ypfndh.rgfuny.ewbhsekmvqx.R.layout.empty_ui);
     }
 }

@@ -40,10 +40,10 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     override fun setupViews() {
         // Keeps the phone screen on for as long as this cast screen is open.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.topBar.h().setOnClickListener(this::onBackClick)
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick)
         castType = intent.getIntExtra("TYPE", 0)
         if (castType == 1) {
-            binding.topBar.o("投图片")
+            binding.topBar.setTitle("投图片")
             mediaList = intent.getParcelableArrayListExtra("MODEL_LIST") ?: ArrayList()
             // An empty list returns before the loading view is shown, so nothing is cast and no
             // loading is left up.
@@ -55,7 +55,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             this.computeDelay()
             this.castImage()
         } else if (castType == 2) {
-            binding.topBar.o("投视频")
+            binding.topBar.setTitle("投视频")
             // Video and audio read a single MODEL. A missing one ends setup before the loading
             // view appears.
             media = intent.getParcelableExtra("MODEL") ?: return
@@ -63,7 +63,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             this.showLoading("正在准备投屏")
             this.castVideo()
         } else if (castType == 3) {
-            binding.topBar.o("投音频")
+            binding.topBar.setTitle("投音频")
             media = intent.getParcelableExtra("MODEL") ?: return
             this.showLoading("正在准备投屏")
             this.castAudio()
@@ -75,7 +75,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             var path = mediaList[index].path
             Glide.with(mContext)
                     .load(path)
-                    .into(binding.image)
+                    .into(binding.ivImage)
             val url = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
                 // The id is the UTF-8 path in Base64. NO_WRAP keeps it on one line with no line
@@ -142,11 +142,11 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
 
     private fun castVideo() {
         try {
-            binding.videoControllerLayout.visibility = View.VISIBLE
+            binding.clVideoController.visibility = View.VISIBLE
             var path = media!!.path
             Glide.with(mContext)
                     .load(path)
-                    .into(binding.image)
+                    .into(binding.ivImage)
             val data = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
                 val url = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
@@ -168,7 +168,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                         App.getContext().iUPnPFunction.setMute(muted, VideoMuteListener())
                     }
                     // The position is queried once, 3 seconds after playback starts.
-                    binding.playIcon.postDelayed(Runnable {
+                    binding.ivPlay.postDelayed(Runnable {
                         App.getContext().iUPnPFunction.getPositionInfo(PositionListener())
                     }, 3000)
                 }
@@ -183,8 +183,8 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                     Log.i("8899", "onReceived: $extra")
                 }
             })
-            binding.playIcon.setOnClickListener(this::onVideoPlayToggle)
-            binding.muteIcon.setOnClickListener(this::onVideoMuteToggle)
+            binding.ivPlay.setOnClickListener(this::onVideoPlayToggle)
+            binding.ivMute.setOnClickListener(this::onVideoMuteToggle)
         } catch (_: Exception) {
         }
     }
@@ -196,11 +196,11 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
         // the flag shows the last request, not the renderer's state.
         if (playing) {
             playing = false
-            binding.playIcon.setImageResource(R.mipmap.ic_play)
+            binding.ivPlay.setImageResource(R.mipmap.ic_play)
             App.getContext().iUPnPFunction.pause(StopListener())
         } else {
             playing = true
-            binding.playIcon.setImageResource(R.mipmap.ic_pause)
+            binding.ivPlay.setImageResource(R.mipmap.ic_pause)
             App.getContext().iUPnPFunction.resume(ResumeListener())
         }
     }
@@ -245,9 +245,9 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
 
     private fun castAudio() {
         try {
-            binding.videoControllerLayout.visibility = View.VISIBLE
+            binding.clVideoController.visibility = View.VISIBLE
             val path = media!!.path
-            binding.image.setImageResource(R.mipmap.ic_audio_icon_5)
+            binding.ivImage.setImageResource(R.mipmap.ic_audio_icon_5)
             val data = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
                 val url = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
@@ -275,8 +275,8 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                     Log.i("8899", "onReceived: $extra")
                 }
             })
-            binding.playIcon.setOnClickListener(this::onAudioPlayToggle)
-            binding.muteIcon.setOnClickListener(this::onAudioMuteToggle)
+            binding.ivPlay.setOnClickListener(this::onAudioPlayToggle)
+            binding.ivMute.setOnClickListener(this::onAudioMuteToggle)
         } catch (e: Exception) {
         }
     }
@@ -285,11 +285,11 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
         if (!ready) return
         if (playing) {
             playing = false
-            binding.playIcon.setImageResource(R.mipmap.ic_play)
+            binding.ivPlay.setImageResource(R.mipmap.ic_play)
             App.getContext().iUPnPFunction.pause(StopPlayListener())
         } else {
             playing = true
-            binding.playIcon.setImageResource(R.mipmap.ic_pause)
+            binding.ivPlay.setImageResource(R.mipmap.ic_pause)
             App.getContext().iUPnPFunction.resume(PlayListener())
         }
     }
@@ -311,18 +311,18 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             super.handleBackPress()
             return
         }
-        QMUIDialog.b_2(this)
-                .B("是否退出投屏？")
-                .c("取消") { dialog, index ->
+        QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否退出投屏？")
+                .addAction("取消") { dialog, index ->
                     dialog.dismiss()
                 }
-                .c("确定") { dialog, index ->
+                .addAction("确定") { dialog, index ->
                     dialog.dismiss()
                     // The activity closes only when stop succeeds. If stop fails, FinishListener
                     // does nothing and the screen stays open.
                     App.getContext().iUPnPFunction.stop(FinishListener(this))
                 }
-                .v()
+                .show()
     }
 
     private fun onBackClick(v: View) {

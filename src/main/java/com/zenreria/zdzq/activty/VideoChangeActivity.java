@@ -20,12 +20,12 @@ public class VideoChangeActivity extends AdActivity<ActivityVideoChangeBinding> 
 
     @Override
     protected void init() {
-        loadAd(binding.frameLayout);
-        binding.topBar.o("视频播放选择");
-        binding.topBar.h().setOnClickListener((view) -> onBackClicked(view));
-        binding.button1.setOnClickListener((view) -> onMode1Clicked(view));
-        binding.button2.setOnClickListener((view) -> onMode2Clicked(view));
-        binding.button3.setOnClickListener((view) -> onMode3Clicked(view));
+        loadAd(binding.fl);
+        binding.topbar.setTitle("视频播放选择");
+        binding.topbar.addLeftBackImageButton().setOnClickListener((view) -> onBackClicked(view));
+        binding.qib1.setOnClickListener((view) -> onMode1Clicked(view));
+        binding.qib2.setOnClickListener((view) -> onMode2Clicked(view));
+        binding.qib3.setOnClickListener((view) -> onMode3Clicked(view));
     }
 
     private void onBackClicked(View view) {
@@ -56,7 +56,7 @@ public class VideoChangeActivity extends AdActivity<ActivityVideoChangeBinding> 
         super.onPostCreate();
         // Posting defers the switch to the view's message queue, so it reads selectedMode at that
         // later moment.
-        binding.frameLayout.post(new Runnable() {
+        binding.fl.post(new Runnable() {
             @Override
             public void run() {
                 switch (selectedMode) {

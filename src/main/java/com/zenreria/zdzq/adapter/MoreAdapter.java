@@ -25,7 +25,7 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, DataModel dataModel) {
         ImageView imageView = baseViewHolder.findView(R.id.img);
-        Glide.with(getContext()).load(dataModel.getImg()).j0(R.mipmap.ic_empty).into(imageView);
+        Glide.with(getContext()).load(dataModel.getImg()).placeholder(R.mipmap.ic_empty).into(imageView);
 
         // The title id comes from androidx.media's R class, so item_more must use that same id.
         baseViewHolder.setText(androidx.media.R.id.title, dataModel.getTitle());

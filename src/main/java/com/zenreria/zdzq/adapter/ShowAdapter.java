@@ -19,16 +19,16 @@ import com.doris.media.picker.model.MediaModel;
 import com.zenreria.zdzq.view.CustomVideoView;
 import com.ypfndh.rgfuny.ewbhsekmvqx.R;
 
-import h.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import x.h_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Pager of MediaModel pages: type 2 is a looping video and type 1 an image. Only the page at
@@ -207,11 +207,11 @@ public class ShowAdapter extends PagerAdapter {
             playButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             tipText.setVisibility(View.GONE);
-            // b() hides the progress bar and shows the tip text; a() only hides the progress bar.
+            // onLoadFailed hides the progress bar and shows the tip text; onResourceReady only hides it.
             // Both return false.
-            Glide.with(context).load(mediaModel.getPath()).R0(new f_2<Drawable>() {
+            Glide.with(context).load(mediaModel.getPath()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     tipText.setVisibility(View.VISIBLE);
                     tipText.setText("加载图片失败");
@@ -220,7 +220,7 @@ public class ShowAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, h_2<Drawable> target, f.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }

@@ -1,5 +1,7 @@
 package com.zenreria.zdzq.entity;
 
+import java.util.Date;
+
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -10,4 +12,5 @@ public class Firearms extends LitePalSupport {
     public String img;
     public String content;
     public long id;
+    public Date searchDate;
 }

@@ -30,6 +30,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
         if (TextUtils.isEmpty(pkg) || id == 0L) {
             ErrorMonitor.getInstance().report("getPackage or id is null");
             ActivityHelper.finish(this);
+            return;
         }
         boolean isDeepLink = intent.getBooleanExtra("dl", false);
         String deepLink = intent.getStringExtra("bk");

@@ -1,0 +1,45 @@
+package media;
+
+/**
+ * The media handed to the renderer: id, URL (or path), display name and type (1 image, 2 video,
+ * 3 audio).
+ */
+public class MediaInfo {
+
+    private String id;
+    private String url;
+    private String name;
+    private int mediaType;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
+    }
+}
