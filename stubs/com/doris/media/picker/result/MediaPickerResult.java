@@ -28,9 +28,4 @@ public class MediaPickerResult {
     public ArrayList<MediaModel> getData() {
         return data;
     }
-
-    /** Path of the first item, or null when nothing was picked. */
-    public String getFirstPath() {
-        return data.isEmpty() ? null : data.get(0).getPath();
-    }
 }
