@@ -411,8 +411,7 @@ public class Game2048Activity extends AdActivity<ActivityGame2048Binding> {
             won = false;
             addRandomTile();
             addRandomTile();
-            // Fix: the snapshot starts as the new board. Undo before the first swipe used to
-            // restore an empty board (or the last game's), which no swipe could move.
+            // The snapshot starts as the new board, so undo before the first swipe keeps it.
             saveState();
             if (scoreListener != null) scoreListener.onScoreChanged(score);
             invalidate();
