@@ -39,8 +39,8 @@ public class RendererStandIn implements IUPnPFunction {
 
     /** Offers the renderers "found" on the network and makes this the app's renderer. */
     public static void start(App app) {
-        app.deviceList.add(new DeviceInfo("客厅电视", "192.168.1.20"));
-        app.deviceList.add(new DeviceInfo("卧室电视", "192.168.1.21"));
+        app.deviceList.add(new DeviceInfo("客厅电视"));
+        app.deviceList.add(new DeviceInfo("卧室电视"));
         app.iUPnPFunction = new RendererStandIn();
     }
 

@@ -1,23 +1,17 @@
 package device;
 
 /**
- * A cast renderer found on the network: its friendly name and its address.
+ * A cast renderer found on the network, by its friendly name.
  */
 public class DeviceInfo {
 
     private final String name;
-    private final String address;
 
-    public DeviceInfo(String name, String address) {
+    public DeviceInfo(String name) {
         this.name = name;
-        this.address = address;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getAddress() {
-        return address;
     }
 }

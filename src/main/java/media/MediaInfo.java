@@ -11,10 +11,6 @@ public class MediaInfo {
     private String name;
     private int mediaType;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -27,16 +23,8 @@ public class MediaInfo {
         this.url = url;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public int getMediaType() {
-        return mediaType;
     }
 
     public void setMediaType(int mediaType) {

@@ -2,7 +2,6 @@ package com.zenreria.zdzq;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import static com.zenreria.zdzq.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,10 +135,6 @@ public class AdaptersTest {
     /** Glide was asked to load into this image view (its target keeps the request as a tag). */
     private static void loads(View row, int imageId) {
         assertNotNull(row.findViewById(imageId).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Videos video(String title, String type, String type2) {

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.ypfndh.rgfuny.ewbhsekmvqx.R;
@@ -41,6 +40,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
+import static com.zenreria.zdzq.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +107,6 @@ public class ImageScreensTest {
     private static Bitmap decode(File file) throws IOException {
         byte[] bytes = Files.readAllBytes(file.toPath());
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
-    private static String text(ShowImgActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zenreria.zdzq;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ import java.util.List;
 
 import data.DataSource;
 
-
+import static com.zenreria.zdzq.TestSupport.text;
 import static org.junit.Assert.*;
 
 /**
@@ -170,9 +169,5 @@ public class ListsTest {
     private static String title(Activity activity) {
         QMUITopBarLayout bar = activity.findViewById(R.id.topbar);
         return bar.getTitleView().getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -3,9 +3,12 @@ package com.zenreria.zdzq;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +31,26 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /**
+     * The text of the TextView with that id below root.
+     */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * Reads a private field, for state the screen keeps to itself.
+     */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /**
