@@ -74,10 +74,16 @@ public class ListsTest {
 
     @Test
     public void firearmsListShowsSearchHistoryNewestFirstAndOpensTheArticle() throws Exception {
-        firearm("P226 ", "瑞士手枪", 1000L);
-        firearm("AK-47", "突击步枪", 3000L);
-        firearm("M1911", "半自动手枪", null);
-        firearm("M4", "卡宾枪", 2000L);
+        ShowFirearmListActivity.show(host, "搜索历史", "搜索历史");
+        ShowFirearmListActivity none = TestSupport.startNext(host, ShowFirearmListActivity.class);
+        RecyclerView noneList = none.findViewById(R.id.recycle_list);
+        assertEquals(BaseQuickAdapter.EMPTY_VIEW, noneList.getAdapter().getItemViewType(0));
+
+        firearm("P226 ", "瑞士手枪", "科幻", 1000L);
+        firearm("AK-47", "突击步枪", "科幻", 3000L);
+        firearm("M1911", "半自动手枪", "科幻", null);
+        firearm("M4", "卡宾枪", "科幻", 2000L);
+        firearm("M16", "步枪", "战争", 4000L);
 
         ShowFirearmListActivity.show(host, "搜索历史", "搜索历史");
         ShowFirearmListActivity screen = TestSupport.startNext(host, ShowFirearmListActivity.class);
@@ -99,7 +105,7 @@ public class ListsTest {
         assertEquals(1, emptyList.getAdapter().getItemCount());
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, emptyList.getAdapter().getItemViewType(0));
 
-        for (int i = 0; i < 25; i++) firearm("枪" + i, "", null);
+        for (int i = 0; i < 25; i++) firearm("枪" + i, "", null, null);
         ShowFirearmListActivity.show(host, "推荐", "");
         ShowFirearmListActivity screen = TestSupport.startNext(host, ShowFirearmListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recycle_list);
@@ -140,10 +146,11 @@ public class ListsTest {
         return rowTitles(videoList(type));
     }
 
-    private static void firearm(String name, String content, Long date) {
+    private static void firearm(String name, String content, String type, Long date) {
         Firearms f = new Firearms();
         f.name = name;
         f.content = content;
+        f.type = type;
         f.searchDate = date == null ? null : new Date(date);
         assertTrue(f.save());
     }

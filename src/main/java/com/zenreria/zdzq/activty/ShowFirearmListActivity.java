@@ -58,8 +58,8 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
             // An empty type gives 20 rows in random order, using SQLite's RANDOM().
             firearms = LitePal.order("RANDOM()").limit(20).find(Firearms.class);
         }else if(type.equals("搜索历史")){
-            // Search history holds only rows whose searchDate is set, newest first, with no limit.
-            firearms = LitePal.where("searchDate is not null")
+            // Search history holds the 科幻 rows whose searchDate is set, newest first, with no limit.
+            firearms = LitePal.where("searchDate is not null and type = ?", "科幻")
                     .order("searchDate DESC")
                     .find(Firearms.class);
         } else {

@@ -13,4 +13,5 @@ public class Firearms extends LitePalSupport {
     public String content;
     public long id;
     public Date searchDate;
+    public String type;
 }
