@@ -58,11 +58,13 @@ public class CastTest {
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO);
     }
 
     @Test
     public void hubConnectsThenCastsPickedVideo() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES); // a video pick needs only video
         ProjectionScreenActivity hub = Robolectric.buildActivity(ProjectionScreenActivity.class).setup().get();
         // not connected: the pick is replaced by the device list
         hub.findViewById(R.id.video).performClick();
@@ -178,7 +180,7 @@ public class CastTest {
     }
 
     @Test
-    public void failedCastClosesAndBackBeforeReadyLeavesAtOnce() {
+    public void failedCastOrStopClosesAndBackBeforeReadyLeavesAtOnce() {
         Intent audio = new Intent(RuntimeEnvironment.getApplication(), TPActivity.class).putExtra("TYPE", 3)
                 .putExtra("MODEL", new MediaModel("s.mp3", "/sdcard/s.mp3", MediaModel.TYPE_AUDIO));
         // no device selected: the renderer refuses
@@ -196,6 +198,15 @@ public class CastTest {
         assertTrue(tp.isFinishing());
         assertSame(loading, ShadowDialog.getLatestDialog());
         idle();
+
+        // exit confirmed after the device went away: stop fails, the screen still closes
+        tp = Robolectric.buildActivity(TPActivity.class, audio).setup().get();
+        idle();
+        tp.onBackPressed();
+        app.setSelectedDevice(null);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+        assertTrue(tp.isFinishing());
     }
 
     /** Taps a pick button; returns the picker request and clears it from the started screens. */

@@ -159,11 +159,16 @@ public class GamesTest {
         assertArrayEquals(before, tiles);
         assertEquals("分数：4", text(a, R.id.tv_score));
 
-        // A swipe that moves nothing adds no tile.
+        // A swipe that moves nothing adds no tile, and undo still takes back the last real move.
+        set(tiles, new int[][]{{0, 2, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}});
+        int[][] real = copy(tiles);
+        swipe(game, 2);
         set(tiles, new int[][]{{2, 4, 0, 0}, {8, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}});
         before = copy(tiles);
         swipe(game, 2);
         assertArrayEquals(before, tiles);
+        a.findViewById(R.id.btn_undo).performClick();
+        assertArrayEquals(real, tiles);
     }
 
     @Test
@@ -205,6 +210,11 @@ public class GamesTest {
         int[][] end = copy(tiles);
         swipe(game, 3); // ignored after the win
         assertArrayEquals(end, tiles);
+        // Dismissed without a choice, then undone: play goes on from the board before the win.
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        a.findViewById(R.id.btn_undo).performClick();
+        swipe(game, 2);
+        assertEquals(2048, tiles[0][0]);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(2, count(tiles));
 

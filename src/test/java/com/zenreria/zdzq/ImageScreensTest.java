@@ -151,6 +151,14 @@ public class ImageScreensTest {
         assertEquals(base + "sky.png", ((Images) preview.getSerializableExtra("images")).url);
         activity.findViewById(R.id.ic_2).performClick();
         TestSupport.startNext(activity, PreviewActivity.class);
+
+        // a picture that never loads: save and share do nothing
+        ShowImgActivity missing = Robolectric.buildActivity(ShowImgActivity.class,
+                withImage(ShowImgActivity.class, base + "gone.png")).setup().get();
+        missing.findViewById(R.id.ic_download).performClick();
+        missing.findViewById(R.id.ic_3).performClick();
+        assertEquals(1, new File(App.getContext().savePath).listFiles((dir, name) -> name.endsWith(".jpg")).length);
+        assertEquals(null, shadowOf(missing).getNextStartedActivity());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class ListsTest {
     }
 
     @Test
-    public void firearmsListShowsSearchHistoryNewestFirstAndOpensTheArticle() throws Exception {
+    public void firearmsListShowsCategoryAndSearchHistoryNewestFirstAndOpensTheArticle() throws Exception {
         ShowFirearmListActivity.show(host, "搜索历史", "搜索历史");
         ShowFirearmListActivity none = TestSupport.startNext(host, ShowFirearmListActivity.class);
         RecyclerView noneList = none.findViewById(R.id.recycle_list);
@@ -84,6 +84,10 @@ public class ListsTest {
         firearm("M1911", "半自动手枪", "科幻", null);
         firearm("M4", "卡宾枪", "科幻", 2000L);
         firearm("M16", "步枪", "战争", 4000L);
+
+        ShowFirearmListActivity.show(host, "战争", "战争");
+        RecyclerView war = TestSupport.startNext(host, ShowFirearmListActivity.class).findViewById(R.id.recycle_list);
+        assertEquals(Arrays.asList("M16"), rowTitles(war));
 
         ShowFirearmListActivity.show(host, "搜索历史", "搜索历史");
         ShowFirearmListActivity screen = TestSupport.startNext(host, ShowFirearmListActivity.class);

@@ -31,7 +31,7 @@ class DetailsShowActivity : AdActivity<ActivityDetailsBinding>() {
         videoWallpaper = VideoWallpaper()
         binding.backButton.setOnClickListener { goBack() }
         // Position 0 is already the first page. A value given through setPosition before initView
-        // selects another start page.
+        // selects another start page once the adapter is set below.
         if(position!=0){
             binding.viewPager.setCurrentItem(position,false)
         }
@@ -40,6 +40,7 @@ class DetailsShowActivity : AdActivity<ActivityDetailsBinding>() {
         MediaUtils.loadVideo(activity) { li: ArrayList<MediaModel> ->
             adapter = ShowAdapter(li,getPosition())
             binding.viewPager.setAdapter(adapter)
+            binding.viewPager.setCurrentItem(getPosition(), false)
             // This keeps up to 4 pages on each side alive.
             binding.viewPager.setOffscreenPageLimit(4)
         }

@@ -151,7 +151,10 @@ public class Game2048Activity extends AdActivity<ActivityGame2048Binding> {
             // Once the game is won or lost, swipes are ignored until reset() clears both flags.
             if (gameOver || won) return;
             // The snapshot is taken before any tile shifts, so undo returns to the board as it was
-            // before this swipe. It is taken even when the swipe ends up moving nothing.
+            // before this swipe. A swipe that moves nothing puts the earlier snapshot back.
+            int[][] keptTiles = undoTiles;
+            int keptScore = undoScore;
+            undoTiles = new int[4][4];
             saveState();
             boolean moved = false;
             if (dir == 0) { // up
@@ -329,6 +332,9 @@ public class Game2048Activity extends AdActivity<ActivityGame2048Binding> {
                     gameOver = true;
                     if (gameOverListener != null) gameOverListener.onGameOver(false);
                 }
+            } else {
+                undoTiles = keptTiles;
+                undoScore = keptScore;
             }
         }
 
@@ -423,6 +429,9 @@ public class Game2048Activity extends AdActivity<ActivityGame2048Binding> {
         public void undo() {
             for (int i = 0; i < 4; i++) System.arraycopy(undoTiles[i], 0, tiles[i], 0, 4);
             score = undoScore;
+            // The board before the last move was neither won nor lost, so play goes on.
+            gameOver = false;
+            won = false;
             if (scoreListener != null) scoreListener.onScoreChanged(score);
             invalidate();
         }

@@ -30,18 +30,19 @@ class PreviewActivity : AdActivity<ActivityPreviewBinding>() {
 
     private fun setWallpaperFromUrl(imageUrl: String) {
         // Runs on Main so setBitmap and the toasts run on the UI thread; only the download and
-        // decode move to IO.
+        // decode move to IO. The application context keeps a left screen from being held.
+        val context = applicationContext
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val bitmap = withContext(Dispatchers.IO) {
                     val url = java.net.URL(imageUrl)
-                    BitmapFactory.decodeStream(url.openStream())
+                    url.openStream().use { BitmapFactory.decodeStream(it) }
                 }
-                WallpaperManager.getInstance(applicationContext).setBitmap(bitmap)
-                Toast.makeText(this@PreviewActivity, "壁纸设置成功", Toast.LENGTH_SHORT).show()
+                WallpaperManager.getInstance(context).setBitmap(bitmap)
+                Toast.makeText(context, "壁纸设置成功", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 e.printStackTrace()
-                Toast.makeText(this@PreviewActivity, "壁纸设置失败: ${e.message}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "壁纸设置失败: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -66,7 +66,7 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
                     mActivity,
                     "选择视频，用于投屏",
                     { this.launchVideoPicker() },
-                    Manifest.permission.READ_MEDIA_IMAGES
+                    Manifest.permission.READ_MEDIA_VIDEO
                 )
 
                 4 -> PermissionUtils.request(

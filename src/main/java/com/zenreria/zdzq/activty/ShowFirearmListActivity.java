@@ -63,7 +63,7 @@ public class ShowFirearmListActivity extends AdActivity<ActivityShowFirearmListB
                     .order("searchDate DESC")
                     .find(Firearms.class);
         } else {
-            firearms = LitePal.where()
+            firearms = LitePal.where("type = ?", type)
                     .order("RANDOM()")
                     .limit(20)
                     .find(Firearms.class);

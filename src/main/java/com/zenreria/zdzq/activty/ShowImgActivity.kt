@@ -32,8 +32,7 @@ import util.PermissionUtils
 class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
 
     /**
-     * Set only in onResourceReady. Reading it before Glide delivers the bitmap throws
-     * UninitializedPropertyAccessException.
+     * Set only in onResourceReady. Until Glide delivers the bitmap, download and share do nothing.
      */
     lateinit var mBitmap: Bitmap
 
@@ -99,7 +98,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     mContext,
                     "请求存储权限:保存图片",
                     "ShowImgActivity",
-                    { saveImageToGallery(mBitmap) },
+                    { if (::mBitmap.isInitialized) saveImageToGallery(mBitmap) },
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
 
                 )
@@ -128,7 +127,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                         mContext,
                         "请求存储权限:保存图片",
                         "ShowImgActivity",
-                        { shareBitmap(mBitmap) }, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        { if (::mBitmap.isInitialized) shareBitmap(mBitmap) }, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 }
             }

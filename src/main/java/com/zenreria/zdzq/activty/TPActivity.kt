@@ -35,6 +35,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     private var autoPlayType: Int = 0
     private var muted: Boolean = false
     private var delayMillis: Long = 0
+    private val nextImage = Runnable { this@TPActivity.castImage() }
 
 
     override fun setupViews() {
@@ -106,9 +107,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                         }
                         // Each successful play schedules the next image, so the slideshow is a
                         // chain of casts. A delay of 0 stops after the first image.
-                        binding.topBar.postDelayed(Runnable {
-                            this@TPActivity.castImage()
-                        }, delayMillis)
+                        binding.topBar.postDelayed(nextImage, delayMillis)
                     }
                 }
 
@@ -318,11 +317,17 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                 }
                 .addAction("确定") { dialog, index ->
                     dialog.dismiss()
-                    // The activity closes only when stop succeeds. If stop fails, FinishListener
-                    // does nothing and the screen stays open.
+                    // The activity closes once the renderer answers stop, whether or not it
+                    // succeeds.
                     App.getContext().iUPnPFunction.stop(FinishListener(this))
                 }
                 .show()
+    }
+
+    override fun onDestroy() {
+        // A slideshow step still waiting would cast again after the screen is gone.
+        binding.topBar.removeCallbacks(nextImage)
+        super.onDestroy()
     }
 
     private fun onBackClick(v: View) {
@@ -332,7 +337,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     }
 
     /**
-     * Holds the activity so it can be finished once the renderer confirms stop.
+     * Holds the activity so it can be finished once the renderer answers stop.
      */
     private class FinishListener(private val activity: TPActivity) : ControlCallback {
 
@@ -341,6 +346,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
         }
 
         override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+            activity.finish()
         }
 
         override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
