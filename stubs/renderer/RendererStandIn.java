@@ -9,14 +9,14 @@ import android.text.TextUtils;
 
 import com.zenreria.zdzq.App;
 
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.support.model.PositionInfo;
 
 import callback.ControlCallback;
 import device.DeviceInfo;
 import media.MediaInfo;
-import s8.e_2;
 import upnp.IUPnPFunction;
-import z8.n_2;
 
 /**
  * One renderer for every offered device. Commands change its state at once; each answer is posted
@@ -100,7 +100,7 @@ public class RendererStandIn implements IUPnPFunction {
         long s = played() / 1000;
         String uri = media == null || media.getUrl() == null ? "" : media.getUrl();
         PositionInfo info = new PositionInfo(uri, String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
-        handler.post(() -> callback.onReceived(new e_2<n_2<?, ?>>(), info));
+        handler.post(() -> callback.onReceived(new ActionInvocation<Service<?, ?>>(), info));
     }
 
     private long played() {
@@ -121,10 +121,10 @@ public class RendererStandIn implements IUPnPFunction {
     }
 
     private void answer(ControlCallback callback) {
-        handler.post(() -> callback.onSuccess(new e_2<n_2<?, ?>>()));
+        handler.post(() -> callback.onSuccess(new ActionInvocation<Service<?, ?>>()));
     }
 
     private void fail(ControlCallback callback, int code, String msg) {
-        handler.post(() -> callback.onFailure(new e_2<n_2<?, ?>>(), code, msg));
+        handler.post(() -> callback.onFailure(new ActionInvocation<Service<?, ?>>(), code, msg));
     }
 }

@@ -1,7 +1,7 @@
 package callback;
 
-import s8.e_2;
-import z8.n_2;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
 
 /**
  * Answer to one command sent to the cast renderer. Answers arrive on the main thread.
@@ -9,11 +9,11 @@ import z8.n_2;
 public interface ControlCallback {
 
     /** The renderer carried out the command. */
-    void onSuccess(e_2<? extends n_2<?, ?>> task);
+    void onSuccess(ActionInvocation<? extends Service<?, ?>> task);
 
     /** The renderer refused the command or could not be reached; code and message say why. */
-    void onFailure(e_2<? extends n_2<?, ?>> task, int code, String msg);
+    void onFailure(ActionInvocation<? extends Service<?, ?>> task, int code, String msg);
 
     /** The renderer sent back data (getPositionInfo: a PositionInfo). */
-    void onReceived(e_2<? extends n_2<?, ?>> task, Object... extra);
+    void onReceived(ActionInvocation<? extends Service<?, ?>> task, Object... extra);
 }

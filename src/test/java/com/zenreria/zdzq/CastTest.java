@@ -21,8 +21,8 @@ import com.zenreria.zdzq.activty.TPActivity;
 import com.zenreria.zdzq.entity.ProjectionHistory;
 
 import callback.ControlCallback;
-import s8.e_2;
-import z8.n_2;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 cast hub, J17 cast screen, J18 device list, against the renderer stand-in.
+ * Cast hub, cast screen and device list, against the renderer stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
@@ -225,17 +225,17 @@ public class CastTest {
         probeCode = -1;
         app.iUPnPFunction.pause(new ControlCallback() {
             @Override
-            public void onSuccess(e_2<? extends n_2<?, ?>> task) {
+            public void onSuccess(ActionInvocation<? extends Service<?, ?>> task) {
                 probeCode = 0;
             }
 
             @Override
-            public void onFailure(e_2<? extends n_2<?, ?>> task, int code, String msg) {
+            public void onFailure(ActionInvocation<? extends Service<?, ?>> task, int code, String msg) {
                 probeCode = code;
             }
 
             @Override
-            public void onReceived(e_2<? extends n_2<?, ?>> task, Object... extra) {
+            public void onReceived(ActionInvocation<? extends Service<?, ?>> task, Object... extra) {
             }
         });
         idle();

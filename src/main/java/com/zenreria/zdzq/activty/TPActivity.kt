@@ -14,11 +14,11 @@ import com.zenreria.zdzq.databinding.ActivityTpBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.screen.cast.app.R
 import media.MediaInfo
+import org.fourthline.cling.model.action.ActionInvocation
+import org.fourthline.cling.model.meta.Service
 import org.fourthline.cling.support.model.PositionInfo
 import report.CastReporter
-import s8.e_2
 import util.ToastUtil
-import z8.n_2
 
 class TPActivity : AdActivity<ActivityTpBinding>() {
 
@@ -77,21 +77,21 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             Glide.with(mContext)
                     .load(path)
                     .into(binding.ivImage)
-            val url = MediaInfo()
+            val mediaInfo = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
                 // The id is the UTF-8 path in Base64. NO_WRAP keeps it on one line with no line
                 // breaks. Id and URL are only set for a non-empty path; the name and type are
                 // always set.
-                val data = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-                url.setId(data)
-                url.setUrl(path)
+                val id = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                mediaInfo.setId(id)
+                mediaInfo.setUrl(path)
             }
-            url.setName(mediaList[index].name)
+            mediaInfo.setName(mediaList[index].name)
             // The renderer gets castType as the media type: 1 for image, 2 for video, 3 for audio.
-            url.setMediaType(castType)
-            App.getContext().iUPnPFunction.setMedia(url)
+            mediaInfo.setMediaType(castType)
+            App.getContext().iUPnPFunction.setMedia(mediaInfo)
             App.getContext().iUPnPFunction.play(object : ControlCallback {
-                override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+                override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
                     this@TPActivity.hideLoading()
                     ready = true
                     // Reported before the index advances, so the report names the image that just
@@ -111,14 +111,14 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                     }
                 }
 
-                override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+                override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
                     ToastUtil.show("投屏错误，请重试")
                     // On failure the screen closes and the user must start the cast again.
                     this@TPActivity.finish()
                     this@TPActivity.hideLoading()
                 }
 
-                override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+                override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
                     Log.i("8899", "onReceived: $extra")
                 }
             })
@@ -146,17 +146,17 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             Glide.with(mContext)
                     .load(path)
                     .into(binding.ivImage)
-            val data = MediaInfo()
+            val mediaInfo = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
-                val url = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-                data.setId(url)
-                data.setUrl(path)
+                val id = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                mediaInfo.setId(id)
+                mediaInfo.setUrl(path)
             }
-            data.setName(media!!.name)
-            data.setMediaType(castType)
-            App.getContext().iUPnPFunction.setMedia(data)
+            mediaInfo.setName(media!!.name)
+            mediaInfo.setMediaType(castType)
+            App.getContext().iUPnPFunction.setMedia(mediaInfo)
             App.getContext().iUPnPFunction.play(object : ControlCallback {
-                override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+                override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
                     this@TPActivity.hideLoading()
                     ready = true
                     playing = true
@@ -172,13 +172,13 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                     }, 3000)
                 }
 
-                override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+                override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
                     ToastUtil.show("投屏错误，请重试")
                     this@TPActivity.finish()
                     this@TPActivity.hideLoading()
                 }
 
-                override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+                override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
                     Log.i("8899", "onReceived: $extra")
                 }
             })
@@ -247,30 +247,30 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
             binding.clVideoController.visibility = View.VISIBLE
             val path = media!!.path
             binding.ivImage.setImageResource(R.mipmap.ic_audio_icon_5)
-            val data = MediaInfo()
+            val mediaInfo = MediaInfo()
             if (!TextUtils.isEmpty(path)) {
-                val url = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-                data.setId(url)
-                data.setUrl(path)
+                val id = Base64.encodeToString(path.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                mediaInfo.setId(id)
+                mediaInfo.setUrl(path)
             }
-            data.setName(media!!.name)
-            data.setMediaType(castType)
-            App.getContext().iUPnPFunction.setMedia(data)
+            mediaInfo.setName(media!!.name)
+            mediaInfo.setMediaType(castType)
+            App.getContext().iUPnPFunction.setMedia(mediaInfo)
             App.getContext().iUPnPFunction.play(object : ControlCallback {
-                override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+                override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
                     this@TPActivity.hideLoading()
                     ready = true
                     playing = true
                     this@TPActivity.reportCast("audio")
                 }
 
-                override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+                override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
                     ToastUtil.show("投屏错误，请重试")
                     this@TPActivity.finish()
                     this@TPActivity.hideLoading()
                 }
 
-                override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+                override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
                     Log.i("8899", "onReceived: $extra")
                 }
             })
@@ -341,71 +341,71 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
      */
     private class FinishListener(private val activity: TPActivity) : ControlCallback {
 
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
             activity.finish()
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
             activity.finish()
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
 
     }
 
     private class StopListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class ResumeListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class MuteToggleListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class VideoMuteListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class PositionListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
             // Acts only when the first extra is a PositionInfo. Other payloads are ignored.
             if (extra.isNotEmpty()) {
                 val first = extra[0]
@@ -418,35 +418,35 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     }
 
     private class PlayListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class StopPlayListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 
     private class MuteListener : ControlCallback {
-        override fun onSuccess(task: e_2<out n_2<*, *>>?) {
+        override fun onSuccess(task: ActionInvocation<out Service<*, *>>?) {
         }
 
-        override fun onFailure(task: e_2<out n_2<*, *>>?, i: Int, str: String?) {
+        override fun onFailure(task: ActionInvocation<out Service<*, *>>?, code: Int, msg: String?) {
         }
 
-        override fun onReceived(task: e_2<out n_2<*, *>>?, vararg extra: Any?) {
+        override fun onReceived(task: ActionInvocation<out Service<*, *>>?, vararg extra: Any?) {
         }
     }
 }
