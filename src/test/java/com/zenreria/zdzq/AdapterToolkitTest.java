@@ -33,7 +33,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: the adapter toolkit in app.adapter (binder, diff config, async differ).
+ * The adapter toolkit in app.adapter (binder, diff config, async differ).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterToolkitTest {

@@ -45,7 +45,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: each list adapter binds its entity to its row layout.
+ * Each list adapter binds its entity to its row layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {

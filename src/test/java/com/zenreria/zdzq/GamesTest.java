@@ -62,7 +62,7 @@ public class GamesTest {
         return Arrays.stream(board).map(int[]::clone).toArray(int[][]::new);
     }
 
-    // ---- J1 light-up puzzle
+    // ---- light-up puzzle
 
     private static MaterialCardView card(Activity a, int i, int j) {
         return a.findViewById(a.getResources().getIdentifier("card_" + i + "_" + j, "id", a.getPackageName()));
@@ -117,7 +117,7 @@ public class GamesTest {
         assertEquals(stopped, text(a, R.id.timerText));
     }
 
-    // ---- J2 2048
+    // ---- 2048
 
     private static final int[] DX = {0, 0, -150, 150}, DY = {-150, 150, 0, 0}; // up, down, left, right
 
@@ -225,7 +225,7 @@ public class GamesTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J3 gomoku
+    // ---- gomoku
 
     private static void tap(View board, int row, int col) {
         float x = (col + 0.5f) * board.getWidth() / 15, y = (row + 0.5f) * board.getHeight() / 15;
@@ -283,7 +283,7 @@ public class GamesTest {
         }
     }
 
-    // ---- J4 minesweeper: a laid board with mines down column 3
+    // ---- minesweeper: a laid board with mines down column 3
 
     private static final int[][] MINES = {
             {0, 0, 2, -1, 2, 0}, {0, 0, 3, -1, 3, 0}, {0, 0, 3, -1, 3, 0},

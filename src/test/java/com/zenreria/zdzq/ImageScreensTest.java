@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Image details and wallpaper preview (J11, J12), with the picture served over HTTP on localhost.
+ * Image details and wallpaper preview with the picture served over HTTP on localhost.
  * The default (legacy) graphics mode fakes pixels, so this class decodes real ones.
  */
 @RunWith(RobolectricTestRunner.class)

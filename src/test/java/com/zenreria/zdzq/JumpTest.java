@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: JumpKllkActivity opens an app's deep link or its market page.
+ * JumpKllkActivity opens an app's deep link or its market page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpTest {

@@ -34,7 +34,7 @@ import static com.zenreria.zdzq.TestSupport.text;
 import static org.junit.Assert.*;
 
 /**
- * J13 movie category grid, J14 firearms list, J15 video list.
+ * Movie category grid, firearms list, video list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Local videos, play by link, media pages and the my-videos / my-album list (J7-J10).
+ * Local videos, play by link, media pages and the my-videos / my-album list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {

@@ -49,7 +49,7 @@ public class ModesTest {
         for (int i = 0; i < n; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
-    // ---- J5 radar
+    // ---- radar
 
     private static float sweep(RadarView radar) throws Exception {
         Field f = RadarView.class.getDeclaredField("sweepAngle");
@@ -104,7 +104,7 @@ public class ModesTest {
         }
     }
 
-    // ---- J6 video mode chooser and the permission flow it goes through
+    // ---- video mode chooser and the permission flow it goes through
 
     private static final String VIDEO = Manifest.permission.READ_MEDIA_VIDEO;
 

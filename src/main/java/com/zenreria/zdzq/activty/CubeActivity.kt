@@ -28,7 +28,7 @@ class CubeActivity : AppCompatActivity() {
     private var solved = false
     private val lightStates = Array(3) { BooleanArray(3) }
     private lateinit var back: ImageView
-    private val handler = android.os.Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
 
     private val tickRunnable = object : Runnable {
         override fun run() {

@@ -18,10 +18,8 @@ class DetailsShowActivity : AdActivity<ActivityDetailsBinding>() {
         return position
     }
 
-    fun setPosition(li: Int){
-         position = li
-    }
-    companion object{
+    fun setPosition(position: Int){
+         this.position = position
     }
     override fun initView() {
           init()

@@ -48,6 +48,4 @@ class GsbfActivity : AdActivity<ActivityGsbfBinding>() {
         }
         showBannerAd(mBinding.bannerView)
     }
-
-    companion object
 }

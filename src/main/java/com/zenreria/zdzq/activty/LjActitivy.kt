@@ -52,8 +52,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
                     QMUIKeyboardHelper.hideKeyboard(mBinding.searchEdit)
                     showInterstitialAd()
                 } else {
-                    val toast = Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT).show()
                 }
                 return@setOnEditorActionListener true
             }
@@ -65,8 +64,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
                 QMUIKeyboardHelper.hideKeyboard(mBinding.searchEdit)
                 showInterstitialAd()
             } else {
-                val toast = Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@LjActitivy, "请输入正确的视频播放地址", Toast.LENGTH_SHORT).show()
             }
 
         }
@@ -83,9 +81,7 @@ class LjActitivy : AdActivity<ActivityLjBinding>() {
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 20 -> {
-                    data.data
-                    val toast = Toast.makeText(this@LjActitivy, "导入成功", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@LjActitivy, "导入成功", Toast.LENGTH_SHORT).show()
                 }
             }
         }

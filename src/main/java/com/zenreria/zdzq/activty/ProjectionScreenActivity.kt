@@ -19,7 +19,7 @@ import com.zenreria.zdzq.view.DeviceListDialog
 import common.ActivityUtils
 import util.PermissionUtils
 
-class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() {
+class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding>() {
 
     private var pickerLauncher: ActivityResultLauncher<MediaPickerParameter>? = null
 
@@ -31,13 +31,13 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
     private var pendingDataModel: DataModel? = null
 
     override fun initView() {
-        binding!!.backImage.setOnClickListener(this::onBackClick)
-        setAdContainer(binding!!.frameLayout)
+        binding.backImage.setOnClickListener(this::onBackClick)
+        setAdContainer(binding.frameLayout)
 
-        binding!!.imageButton.setOnClickListener(this::onImageCastClick)
-        binding!!.linkImage.setOnClickListener(this::onPlayClick)
-        binding!!.videoButton.setOnClickListener(this::onVideoCastClick)
-        binding!!.audioButton.setOnClickListener(this::onAudioCastClick)
+        binding.imageButton.setOnClickListener(this::onImageCastClick)
+        binding.linkImage.setOnClickListener(this::onPlayClick)
+        binding.videoButton.setOnClickListener(this::onVideoCastClick)
+        binding.audioButton.setOnClickListener(this::onAudioCastClick)
         // The Activity Result API requires registration before the activity is started, so the
         // launcher is created here. The launch*Picker methods only launch it.
         pickerLauncher = registerForActivityResult(MediaPickerContract()) { result ->
@@ -48,7 +48,7 @@ class ProjectionScreenActivity : AdActivity<ActivityProjectionScreenBinding?>() 
     override fun adCloseCallBack() {
         super.adCloseCallBack()
         // 布局完成后再执行待处理的操作
-        binding!!.frameLayout.post(Runnable { this.runPendingAction() })
+        binding.frameLayout.post(Runnable { this.runPendingAction() })
     }
 
     private fun runPendingAction() {

@@ -3,7 +3,6 @@ package com.zenreria.zdzq.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -123,7 +122,7 @@ public class ShowActivity extends AdActivity<ActivityShowBinding> {
                 ArticleDetailActivity.show(context, dataModel.getTitle(), dataModel.getContent(), "");
             }
         });
-        loadBannerAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void closePage(View view) {

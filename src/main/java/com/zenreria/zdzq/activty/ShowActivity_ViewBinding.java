@@ -19,7 +19,7 @@ public class ShowActivity_ViewBinding implements Unbinder {
     public ShowActivity_ViewBinding(ShowActivity target, View source) {
         this.target = target;
 
-        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list1'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }

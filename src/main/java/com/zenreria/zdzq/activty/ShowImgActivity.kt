@@ -29,7 +29,7 @@ import tools.ToastUtils
 import util.ClickUtils
 import util.PermissionUtils
 
-class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
+class ShowImgActivity : AdActivity<ActivityShowImgBinding>() {
 
     /**
      * Set only in onResourceReady. Until Glide delivers the bitmap, download and share do nothing.
@@ -37,8 +37,8 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
     lateinit var mBitmap: Bitmap
 
     override fun initView() {
-        setAdContainer(binding!!.fl)
-        binding!!.back.setOnClickListener(this::onCloseClick)
+        setAdContainer(binding.fl)
+        binding.back.setOnClickListener(this::onCloseClick)
         loadImage()
     }
 
@@ -51,7 +51,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
         // get handlers.
         val images = intent.getSerializableExtra("images") as? Images
         images?.let { img ->
-            Glide.with(binding!!.img)
+            Glide.with(binding.img)
                 .asBitmap()
                 .load(img.url)
                 .into(object : CustomTarget<Bitmap?>() {
@@ -60,7 +60,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                         transition: Transition<in Bitmap?>?
                     ) {
                         mBitmap = resource
-                        binding!!.img.setImageBitmap(mBitmap)
+                        binding.img.setImageBitmap(mBitmap)
 
                         val sizeInBytes = resource.allocationByteCount
                         // allocationByteCount can exceed the pixel data when a bitmap is reused. A
@@ -78,9 +78,9 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                         // flags are only logged.
                         val is16By9 = Math.abs(aspectRatio - 16f / 9f) < 0.01
 
-                        binding!!.tv1.text = "%.2f MB".format(sizeInMB)
-                        binding!!.tv2.text = "${width}x$height"
-                        binding!!.tv3.text = "%.2f".format(aspectRatio)
+                        binding.tv1.text = "%.2f MB".format(sizeInMB)
+                        binding.tv2.text = "${width}x$height"
+                        binding.tv3.text = "%.2f".format(aspectRatio)
 
                         Log.d("ImageInfo", "Size: %.2f MB".format(sizeInMB))
                         Log.d("ImageInfo", "Resolution: ${width}x$height")
@@ -92,7 +92,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     override fun onLoadCleared(drawable: Drawable?) {
                     }
                 })
-            val icDownload: ImageView = binding!!.iconDownload
+            val icDownload: ImageView = binding.iconDownload
             ClickUtils.click(icDownload) {
                 PermissionUtils.requestWithTag(
                     mContext,
@@ -103,15 +103,15 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
 
                 )
             }
-            binding!!.title.text = img.type
-            binding!!.tvHint.text =
+            binding.title.text = img.type
+            binding.tvHint.text =
                 "在广袤无垠的宇宙中，有无限的可能"
-            binding!!.icon1.let {
+            binding.icon1.let {
                 ClickUtils.click(it) {
                     Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show()
                 }
             }
-            binding!!.icon2.let {
+            binding.icon2.let {
                 ClickUtils.click(it) {
                     val intent = Intent(
                         mContext,
@@ -121,7 +121,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     mContext.startActivity(intent)
                 }
             }
-            binding!!.icon3.let {
+            binding.icon3.let {
                 ClickUtils.click(it) {
                     PermissionUtils.requestWithTag(
                         mContext,
@@ -131,7 +131,7 @@ class ShowImgActivity : AdActivity<ActivityShowImgBinding?>() {
                     )
                 }
             }
-            binding!!.tvYl.let {
+            binding.tvYl.let {
                 ClickUtils.click(it) {
                     val intent = Intent(
                         mContext,

@@ -19,7 +19,7 @@ public class AllAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, MediaModel item) {
         // The iv view in item_bf must be a QMUIRadiusImageView2, or this cast throws.
-        QMUIRadiusImageView2 imageView = (QMUIRadiusImageView2) holder.getView(R.id.iv);
+        QMUIRadiusImageView2 imageView = holder.getView(R.id.iv);
         Glide.with(getContext()).load(item.getPath()).into(imageView);
         holder.setText(R.id.name, item.getName());
     }

@@ -18,7 +18,7 @@ public class BfjlAdapter extends BaseQuickAdapter<BfjlModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, BfjlModel item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv);
+        ImageView imageView = holder.getView(R.id.iv);
         Glide.with(getContext()).load(item.getPath()).into(imageView);
         holder.setText(R.id.name, item.getName());
     }

@@ -51,7 +51,7 @@ public class ShowAdapter extends PagerAdapter {
         return POSITION_NONE;
     }
 
-    public ShowAdapter(@androidx.annotation.NonNull List<MediaModel> mediaList, int currentPosition) {
+    public ShowAdapter(@NonNull List<MediaModel> mediaList, int currentPosition) {
         this.mediaList = mediaList;
         this.currentPosition = currentPosition;
     }
@@ -91,7 +91,7 @@ public class ShowAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         View view = (View) object;
         container.removeView(view);
         // Removed page views are kept so instantiateItem can reuse them instead of inflating new
@@ -104,9 +104,9 @@ public class ShowAdapter extends PagerAdapter {
         return mediaList.size();
     }
 
-    @androidx.annotation.NonNull
+    @NonNull
     @Override
-    public Object instantiateItem(@androidx.annotation.NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The first container seen is kept so setCurrentPosition can walk its children.
         if (this.container == null) {
             this.container = container;
@@ -141,7 +141,7 @@ public class ShowAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the page view itself as the key, so identity is enough.
         return view == object;
     }
